@@ -128,6 +128,11 @@ public class MainActivity extends Activity implements View.OnClickListener,Media
             public void onAdLoaded() {
                 displayInterstitial();
             }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                displayInterstitial();
+            }
         });
 
 
@@ -137,9 +142,10 @@ public class MainActivity extends Activity implements View.OnClickListener,Media
 
     }
     /**
-     * Called only from the interstitial's onAdLoaded callback. All the button lookups and listener
-     * wiring below live here, so no note, bubble or instrument button reacts until an interstitial
-     * has loaded. The ad is shown only if isLoaded() reports true, but the wiring runs either way.
+     * Called only from the interstitial's onAdLoaded and onAdFailedToLoad callbacks. All the button
+     * lookups and listener wiring below live here, so no note, bubble or instrument button reacts
+     * until the interstitial has loaded or failed to load. The ad is shown only if isLoaded()
+     * reports true, but the wiring runs either way.
      */
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
@@ -353,6 +359,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Media
 
                         mp = MediaPlayer.create(MainActivity.this,R.raw.gmol);
                         mp.start();
+                        mp.setOnCompletionListener(new MainActivity());
 
 
                     }
@@ -589,6 +596,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Media
 
                         mp = MediaPlayer.create(MainActivity.this,R.raw.gmolnylon);
                         mp.start();
+                        mp.setOnCompletionListener(new MainActivity());
 
 
                     }
@@ -825,6 +833,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Media
 
                         mp = MediaPlayer.create(MainActivity.this,R.raw.gmolclean);
                         mp.start();
+                        mp.setOnCompletionListener(new MainActivity());
 
 
                     }
@@ -1065,6 +1074,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Media
 
                         mp = MediaPlayer.create(MainActivity.this,R.raw.gmolpiano);
                         mp.start();
+                        mp.setOnCompletionListener(new MainActivity());
 
 
                     }

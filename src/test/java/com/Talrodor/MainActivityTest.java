@@ -91,6 +91,8 @@ public class MainActivityTest {
         assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
         assertEquals("You don't have internet connection.", shadowOf(dialog).getMessage().toString());
         assertFalse(activity.isFinishing());
+        // Offline the interstitial fails to load; the buttons are wired all the same.
+        assertEquals(List.of("", "apiano"), play(R.id.btnPiano, R.id.g1));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -180,9 +182,10 @@ public class MainActivityTest {
     @Test
     public void finishedNotePlayerIsReleased() {
         start();
-        play(R.id.btnAcoustic, R.id.g5);
+        play(R.id.btnAcoustic, R.id.g5, R.id.g13);
         assertFalse(released(players.get(0)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(released(players.get(0)));
+        assertTrue(released(players.get(1)));
     }
 }

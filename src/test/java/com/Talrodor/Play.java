@@ -51,6 +51,7 @@ public class Play {
             shadowOf(connectivity).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(
                     NetworkInfo.DetailedState.DISCONNECTED, network.getType(), 0, true,
                     NetworkInfo.State.DISCONNECTED));
+            shadowOf(connectivity).setActiveNetworkInfo(null);
         }
     }
 
